@@ -144,9 +144,10 @@ public class Main {
 
     // A left button event on the open screen, in display units from the bottom left as LWJGL gives it.
     private static void mouse(Minecraft mc, boolean down) throws IOException {
-        if (mc.field_71462_r == null) return;
-        Mouse.setEvent(0, down, mc.mouseX * mc.field_71443_c / 427, mc.field_71440_d - 1 - mc.mouseY * mc.field_71440_d / 240);
-        mc.field_71462_r.handleMouseInput();
+        GuiScreen screen = mc.field_71462_r;
+        if (screen == null) return;
+        Mouse.setEvent(0, down, mc.mouseX * mc.field_71443_c / screen.field_146294_l, mc.field_71440_d - 1 - mc.mouseY * mc.field_71440_d / screen.field_146295_m);
+        screen.handleMouseInput();
     }
 
     // A client tick, then the open screen drawn at the cursor.
