@@ -81,13 +81,18 @@ public class DojutsuMod {
 
     @SubscribeEvent
     public void onPlayerLogin(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent event) {
-        // The client holds its own copy, which starts empty. Login and respawn push the server
-        // copy over it.
+        // The client holds its own copy, which starts empty. Login, respawn and a change of
+        // dimension push the server copy over it.
         syncToClient((EntityPlayerMP) event.player);
     }
 
     @SubscribeEvent
     public void onPlayerRespawn(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerRespawnEvent event) {
+        syncToClient((EntityPlayerMP) event.player);
+    }
+
+    @SubscribeEvent
+    public void onPlayerChangedDimension(net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerChangedDimensionEvent event) {
         syncToClient((EntityPlayerMP) event.player);
     }
 

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayer;
@@ -100,10 +101,14 @@ public class DojutsuSlotTest {
     }
 
     @Test
-    public void loginSyncsServerCopyToClient() {
+    public void loginAndDimensionChangeSyncServerCopyToClient() {
         cap(mc.serverPlayer).setStackInSlot(1, stack("minecraft:diamond_helmet"));
         cap(mc.serverPlayer).setSelectedIndex(1);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(mc.serverPlayer));
+        assertEquals("empty diamond_helmet*1 empty empty 1 empty empty empty", state());
+        // The new dimension brings a fresh client player.
+        mc.field_71439_g = new EntityPlayerSP();
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(mc.serverPlayer));
         assertEquals("empty diamond_helmet*1 empty empty 1 empty empty empty", state());
     }
 

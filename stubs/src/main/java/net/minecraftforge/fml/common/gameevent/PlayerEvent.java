@@ -1,4 +1,4 @@
-// Stand-in for FML's player login and respawn events.
+// Stand-in for FML's player login, respawn and dimension change events.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -15,5 +15,9 @@ public class PlayerEvent extends Event {
 
     public static class PlayerRespawnEvent extends PlayerEvent {
         public PlayerRespawnEvent(EntityPlayer player) { super(player); }
+    }
+
+    public static class PlayerChangedDimensionEvent extends PlayerEvent {
+        public PlayerChangedDimensionEvent(EntityPlayer player) { super(player); }
     }
 }
