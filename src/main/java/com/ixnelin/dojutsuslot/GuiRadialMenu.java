@@ -82,7 +82,7 @@ public class GuiRadialMenu extends GuiScreen {
 
     @Override
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        // Key code 1 is Escape in LWJGL, which closes the menu without sending a selection.
-        if (keyCode == 1) this.field_146297_k.func_147108_a(null);
+        // Escape closes the menu without sending a selection.
+        if (keyCode == Keyboard.KEY_ESCAPE) this.field_146297_k.func_147108_a(null);
     }
 }
