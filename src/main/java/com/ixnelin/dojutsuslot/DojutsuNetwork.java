@@ -56,16 +56,15 @@ public class DojutsuNetwork {
                 // Slot indices outside 0..3 sent by the client are dropped.
                 if (cap == null || message.targetSlot < 0 || message.targetSlot >= 4) return;
 
-                int targetIdx = message.targetSlot;
                 ItemStack currentHead = player.func_184582_a(EntityEquipmentSlot.HEAD);
-                ItemStack slotItem = cap.getStackInSlot(targetIdx);
+                ItemStack slotItem = cap.getStackInSlot(message.targetSlot);
 
                 if (!slotItem.func_190926_b() || !currentHead.func_190926_b()) {
                     // The head item and the chosen slot trade places, and the selection moves to
                     // that slot.
                     player.func_184201_a(EntityEquipmentSlot.HEAD, slotItem);
-                    cap.setStackInSlot(targetIdx, currentHead);
-                    cap.setSelectedIndex(targetIdx);
+                    cap.setStackInSlot(message.targetSlot, currentHead);
+                    cap.setSelectedIndex(message.targetSlot);
 
                     Item blackReceiver = Item.field_150901_e.func_82594_a(new ResourceLocation("narutomod", "black_receiver"));
                     // When the registry lookup finds no such item, the consumption step is
