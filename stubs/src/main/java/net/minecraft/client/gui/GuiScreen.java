@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 public class GuiScreen extends Gui {
@@ -33,7 +34,7 @@ public class GuiScreen extends Gui {
     }
 
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        if (keyCode == 1) field_146297_k.func_147108_a(null);
+        if (keyCode == Keyboard.KEY_ESCAPE) field_146297_k.func_147108_a(null);
     }
 
     protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
